@@ -1,0 +1,7 @@
+package com.renletor.cam;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.renletor.cam.model;
+
+import com.calbevik.common.net.ResultBase;
+
+public class GModel extends ResultBase<GData> {
+}
