@@ -1,0 +1,15 @@
+package com.renletor.cam.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_report_2; the layout binds no variables.
+ */
+public class FragmentReport2BindingImpl extends ViewDataBinding {
+    public FragmentReport2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

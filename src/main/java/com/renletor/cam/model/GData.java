@@ -1,0 +1,7 @@
+package com.renletor.cam.model;
+
+/**
+ * Payload of GModel; no member of it is read yet.
+ */
+public class GData {
+}

@@ -1,0 +1,7 @@
+package com.renletor.cam.model;
+
+/**
+ * Payload of HandselModel; no member of it is read yet.
+ */
+public class HandselData {
+}
