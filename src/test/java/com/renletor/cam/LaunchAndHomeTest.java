@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -49,6 +50,17 @@ public class LaunchAndHomeTest {
         assertEquals(4, app.versionCode);
         assertEquals("G4.1", app.versionName);
         assertFalse(OutCommProcessor.getSsid().isEmpty());
+
+        SPUtils.setParam("isFirstLaunch", false);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().stop();
+        home.start();
+        Intent hotStart = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), hotStart.getComponent().getClassName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, hotStart).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(welcome.isFinishing());
+        assertNull("a hot start only closes the splash", shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
