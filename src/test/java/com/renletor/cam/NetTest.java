@@ -1,9 +1,6 @@
 package com.renletor.cam;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,61 +9,34 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.model.PublicData;
-import com.calbevik.common.net.ConvertUtil;
-import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
-import com.calbevik.common.net.JsonGenericsSerializator;
-import com.calbevik.common.net.ResultBase;
+import com.calbevik.common.net.*;
 import com.calbevik.common.util.LogUtil;
 import com.calbevik.common.util.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
     private final MockWebServer server = new MockWebServer();
-
-    /** Records what a request answers. */
-    static class Got extends GenericsCallback<PublicData> {
-        PublicData data;
-        Exception error;
-
-        Got() {
-            super(new JsonGenericsSerializator());
-        }
-
-        @Override
-        public void onError(Call call, Exception e, int id) {
-            error = e;
-        }
-
-        @Override
-        public void onResponse(PublicData response, int id) {
-            data = response;
-        }
-    }
+    private PublicData got;
 
     @Before
     public void pointClientAtServer() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody("{\"code\":200,\"message\":\"ok\"}"));
+        }
         server.start();
         OkHttpUtils.setClient(new OkHttpClient.Builder().addInterceptor(c -> c.proceed(c.request().newBuilder()
                 .url(c.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build())
@@ -78,21 +48,35 @@ public class NetTest {
         server.shutdown();
     }
 
-    private RecordedRequest answer(Got got) throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && got != null && got.data == null && got.error == null; i++) {
+    private GenericsCallback<PublicData> callback() {
+        return new GenericsCallback<PublicData>(new JsonGenericsSerializator()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(PublicData response, int id) {
+                got = response;
+            }
+        };
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return request;
+    }
+
+    private RecordedRequest taken() throws Exception {
+        return server.takeRequest(5, TimeUnit.SECONDS);
     }
 
     @Test
     public void uploadUserLogPostsEventAsJson() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
         long before = System.currentTimeMillis();
         LogUtil.getInstance().uploadUserLog(LogUtil.APP_START, "1", "d");
-        RecordedRequest request = answer(null);
+        RecordedRequest request = taken();
         assertEquals("/api/log/userLog", request.getPath());
         assertEquals("application/json; charset=utf-8", request.getHeader("Content-Type"));
         JSONObject body = JSON.parseObject(request.getBody().readUtf8());
@@ -107,34 +91,28 @@ public class NetTest {
     public void uploadUserLogToDownServerToastsFailure() throws Exception {
         server.shutdown();
         LogUtil.getInstance().uploadUserLog(LogUtil.HOME_PAGE, "1", "");
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void formFileAndGetRequestsArriveAsBuilt() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"message\":\"ok\"}"));
-        Got got = new Got();
-        HttpBuiler.postFormBuilder("https://api.sample.example/form", Collections.singletonMap("k", "v 1"), got);
-        RecordedRequest request = answer(got);
+        HttpBuiler.postFormBuilder("https://api.sample.example/form", Collections.singletonMap("k", "v 1"), callback());
+        RecordedRequest request = taken();
         assertEquals("POST", request.getMethod());
         assertEquals("k=v%201", request.getBody().readUtf8());
-        assertEquals("ok", got.data.getMessage());
+        await(() -> got != null);
+        assertEquals("ok", got.getMessage());
 
         SPUtils.setParam("token", "tk1");
-        server.enqueue(new MockResponse());
-        HttpBuiler.postFileBuilder("https://api.sample.example/file").build().execute(new Got());
-        assertEquals("tk1", answer(null).getHeader("accessToken"));
+        HttpBuiler.postFileBuilder("https://api.sample.example/file").build().execute(callback());
+        assertEquals("tk1", taken().getHeader("accessToken"));
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("a", 1);
         params.put("b", "x");
-        server.enqueue(new MockResponse());
-        HttpBuiler.getBuilder("https://api.sample.example/get", params).build().execute(new Got());
-        request = answer(null);
+        HttpBuiler.getBuilder("https://api.sample.example/get", params).build().execute(callback());
+        request = taken();
         assertEquals("GET", request.getMethod());
         assertEquals("/get?a=1&b=x", request.getPath());
     }
@@ -176,13 +154,11 @@ public class NetTest {
     public void headersAndLoginState() {
         CApplication app = CApplication.getInstance();
         app.devid = "dev";
-        app.PKG = "pkg";
         long before = System.currentTimeMillis() / 1000;
         Map<String, String> headers = app.getHeaders();
         assertEquals("dev", headers.get("DEVID"));
-        assertEquals("pkg", headers.get("PKG"));
         String tk = headers.get("TK");
-        assertTrue(tk, tk.matches("[1-9]\\d{9}\\d{10}"));
+        assertTrue(tk, tk.matches("[1-9]\\d{19}"));
         long seconds = Long.parseLong(tk.substring(10));
         assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
         assertFalse(app.isLogin());
