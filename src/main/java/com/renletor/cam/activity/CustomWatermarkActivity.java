@@ -54,7 +54,8 @@ public class CustomWatermarkActivity extends BaseActivity {
     private float imgBgHeight;
     private List<String> imageList;
     /**
-     * Both lists receive every sticker view, in creation order.
+     * Both lists receive every sticker view, in creation order; stickerViewList also holds
+     * rlTextWatermark for each page-wide text, so it matches stickerNames index for index.
      */
     private List<View> stickerViewList;
     private List<BaseStickerView> baseStickerViewList;
@@ -146,9 +147,14 @@ public class CustomWatermarkActivity extends BaseActivity {
                             @Override
                             public void deleteStickerListener(int position) {
                                 // position is the index the dialog reports. The view at that index
-                                // is removed from the container and from stickerViewList.
-                                rlContent.removeView(stickerViewList.get(position));
-                                stickerViewList.remove(position);
+                                // is removed from the container and from stickerViewList; the
+                                // page-wide layer stays and only loses its watermark.
+                                View view = stickerViewList.remove(position);
+                                if (view == rlTextWatermark) {
+                                    rlTextWatermark.setBackground(null);
+                                } else {
+                                    rlContent.removeView(view);
+                                }
                             }
                         }).show();
                     }
@@ -242,10 +248,11 @@ public class CustomWatermarkActivity extends BaseActivity {
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             CustomTextData customTextData = (CustomTextData) data.getSerializableExtra("data");
             if (customTextData != null) {
-                // An all-page text watermark adds no sticker view, but it still gets an entry in
-                // stickerNames.
+                // An all-page text watermark adds no sticker view; rlTextWatermark stands for it in
+                // stickerViewList, next to its entry in stickerNames.
                 if (customTextData.isAll()) {
                     addAllPageTextWatermark(customTextData);
+                    stickerViewList.add(rlTextWatermark);
                 } else {
                     StickerData stickerData = new StickerData();
                     stickerData.setTitle(customTextData.getText());
