@@ -79,7 +79,6 @@ public class CustomWatermarkTest {
         assertSame(container, imageSticker.getParent());
 
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
         act.findViewById(R.id.tv_right).performClick();
         File[] saved = dir.listFiles();
         Arrays.sort(saved, Collections.reverseOrder());

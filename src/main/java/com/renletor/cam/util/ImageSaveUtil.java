@@ -21,8 +21,9 @@ public class ImageSaveUtil {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, fileName);
         boolean isOK;
+        dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            isOK = dir.isDirectory() && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            isOK = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             isOK = false;
         }
