@@ -31,4 +31,12 @@ public class SPUtils {
         }
         editor.apply();
     }
+
+    public static void remove(String... keys) {
+        SharedPreferences.Editor editor = getSp().edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
 }

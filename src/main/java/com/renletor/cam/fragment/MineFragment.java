@@ -258,13 +258,17 @@ public class MineFragment extends BaseFragment {
 
     }
 
+    /**
+     * Forgets the stored user and redraws the logged-out page; the old ID and photo go too.
+     */
     private void loginOut() {
-
-
+        SPUtils.remove("token", "nickname", "headimgurl", "userNumber", "loginChannel");
+        tvUserId.setText("");
+        imgPhoto.setImageResource(com.calbevik.common.R.mipmap.icon_logo_bg);
+        onResume();
     }
 
     private void deleteUser() {
-
-
+        loginOut();
     }
 }

@@ -2,6 +2,7 @@ package com.calbevik.common.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -55,6 +56,9 @@ public class PrivacyPolicyDialog extends Dialog {
                 Bundle bundle = new Bundle();
                 bundle.putString("url",url);
                 bundle.putString("title",name);
+                // The app's page viewer, named by class so this library needs no app import.
+                context.startActivity(new Intent().setClassName(context,
+                        "com.renletor.cam.activity.WebActivity").putExtras(bundle));
             }
 
             @Override
