@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -79,6 +82,7 @@ public class ProfilePagesTest {
         McWebViewScroll view = web.findViewById(R.id.webview1);
         ShadowWebView shadow = shadowOf(view);
         assertEquals("第三方SDK清单", text(web, R.id.tv_title));
+        assertNotNull("the title bar shows its back arrow", ((ImageView) web.findViewById(R.id.img_back)).getDrawable());
         assertEquals("http://a.example/1", shadow.getLastLoadedUrl());
 
         shadow.getWebChromeClient().onProgressChanged(view, 40);
@@ -162,6 +166,9 @@ public class ProfilePagesTest {
         MainActivity main = controller.get();
         assertEquals("未登录", text(main, R.id.tv_user_nickname));
         assertEquals("给每刻时光，加上专属水印", text(main, R.id.tv_vip_date));
+        int header = ((ColorDrawable) main.findViewById(R.id.ll_to_login).getBackground()).getColor();
+        Bitmap spot = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.img_user_photo)).getDrawable()).getBitmap();
+        assertNotEquals("the photo spot stands out from its header", header, spot.getPixel(spot.getWidth() / 2, spot.getHeight() / 2));
         assertEquals(View.GONE, vis(main, R.id.ll_user_loginout));
         assertOpens(main, R.id.ll_set, SetActivity.class, null);
         assertOpens(main, R.id.kefu, WebActivity.class, "实时客服");
