@@ -109,6 +109,17 @@ public class CustomWatermarkTest {
         assertFalse(ed.isFinishing());
     }
 
+    @Test
+    public void savesWithoutBackground() throws Exception {
+        act = Robolectric.buildActivity(CustomWatermarkActivity.class).setup().get();
+        addText("一号", false, 100);
+        act.findViewById(R.id.tv_right).performClick();
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        Arrays.sort(saved, Collections.reverseOrder());
+        Bitmap out = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
+        assertEquals(act.findViewById(R.id.rl_container).getWidth(), out.getWidth());
+    }
+
     /** Writes a one-colour PNG into the cache; the first one also starts the screen with it. */
     private Bitmap image(String name, int w, int h, int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

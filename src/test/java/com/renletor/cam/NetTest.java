@@ -12,6 +12,7 @@ import com.calbevik.common.model.PublicData;
 import com.calbevik.common.net.*;
 import com.calbevik.common.util.LogUtil;
 import com.calbevik.common.util.SPUtils;
+import com.renletor.cam.model.StickerData;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.*;
@@ -148,6 +149,8 @@ public class NetTest {
         assertNull(util.convert("{\"code\":401,\"message\":\"无权\"}", errors::add));
         assertEquals(Collections.singletonList("无权"), errors);
         assertEquals("the error consumer gets it, no toast", 2, ShadowToast.shownToastCount());
+        ConvertUtil<StickerData> typed = new ConvertUtil<>(CApplication.getInstance(), StickerData.class);
+        assertEquals(7, typed.convert("{\"code\":200,\"data\":{\"resId\":7}}").getResId());
     }
 
     @Test

@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,6 +133,16 @@ public class WatermarkTest {
         shadow.receiveResult(edit, Activity.RESULT_CANCELED, null);
         assertEquals("二号", sticker(page1).getStickerData().getTitle());
         assertEquals("水印相机", sticker(page0).getStickerData().getTitle());
+    }
+
+    @Test
+    public void savesWholeViewWhenPhotoFailsToLoad() {
+        ArrayList<String> missing = new ArrayList<>(Collections.singletonList("/missing.png"));
+        Robolectric.buildActivity(AddWatermarkActivity.class, new Intent().putExtra("path", missing.get(0)))
+                .setup().get().findViewById(com.calbevik.common.R.id.tv_right).performClick();
+        Robolectric.buildActivity(AddMoreWatermarkActivity.class, new Intent().putStringArrayListExtra("dataList", missing))
+                .setup().get().findViewById(com.calbevik.common.R.id.tv_right).performClick();
+        assertEquals(2, saved().length);
     }
 
     private static File[] saved() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.TypeReference;
 import com.calbevik.common.util.ToastUtil;
 
+import java.lang.reflect.Type;
 import java.util.function.Consumer;
 
 /**
@@ -14,9 +15,18 @@ import java.util.function.Consumer;
 public class ConvertUtil<T> {
 
     private Context context;
+    /**
+     * T's type, which the string overloads parse data into; T itself is erased at run time.
+     */
+    private Type dataType = Object.class;
 
     public ConvertUtil(Context context) {
         this.context = context;
+    }
+
+    public ConvertUtil(Context context, Type dataType) {
+        this(context);
+        this.dataType = dataType;
     }
 
 
@@ -58,7 +68,7 @@ public class ConvertUtil<T> {
      * instead of a toast.
      */
     public T convert(String response, Consumer<String> error) {
-        ResultBase<T> result = JsonUtil.fromJson(response, new TypeReference<ResultBase<T>>() {
+        ResultBase<T> result = JsonUtil.fromJson(response, new TypeReference<ResultBase<T>>(dataType) {
         });
         if (result.getCode() == 10000) {//过期或未登录
             ToastUtil.showShortToast(result.getMessage());

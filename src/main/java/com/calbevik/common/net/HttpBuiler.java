@@ -1,5 +1,7 @@
 package com.calbevik.common.net;
 
+import android.net.Uri;
+
 import com.calbevik.common.util.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
@@ -34,7 +36,7 @@ public class HttpBuiler {
         if (params != null) {
             url = url + "?";
             for (String arr : params.keySet()) {
-                url = url + arr + "=" + params.get(arr) + "&";
+                url = url + Uri.encode(arr) + "=" + Uri.encode(String.valueOf(params.get(arr))) + "&";
             }
             // Drops the trailing '&'. For an empty map this drops the '?', leaving url unchanged.
             url = url.substring(0, url.length() - 1);

@@ -102,10 +102,11 @@ public class AddWatermarkActivity extends BaseActivity {
         rlContent.draw(canvas);
         Bitmap result = bitmap;
         // 裁剪出居中显示的背景图区域
-        if (rlContent != null && moveableView != null) {
+        // Before the background loads, or when it fails, its size is 0 and the whole view is saved.
+        if (rlContent != null && moveableView != null && moveableView.getImgBgWidth() > 0) {
             // Example: a 1080x1600 container and an 800x600 bitmap give a crop at (140, 500) of
             // size 800x600. Bitmap.createBitmap throws IllegalArgumentException if the rectangle
-            // does not lie inside the source, so the bitmap size must fit the container.
+            // does not lie inside the source; the bitmap fits, as Glide fits it to imgBg.
             result = Bitmap.createBitmap(bitmap,
                     (int) ((rlContent.getWidth() - moveableView.getImgBgWidth()) / 2),
                     (int) (rlContent.getHeight() - moveableView.getImgBgHeight()) / 2,

@@ -162,9 +162,9 @@ public class CustomWatermarkActivity extends BaseActivity {
     }
 
     /**
-     * The crop size comes from the last sticker added. With no sticker yet, moveableView is null
-     * and the whole container is saved uncropped. Example: a 1080x1600 container and an 800x600
-     * bitmap crop 800x600 at (140, 500).
+     * The crop size is the loaded background's. With no sticker yet, moveableView is null, or with
+     * no background loaded, the size is 0, and the whole container is saved uncropped. Example: a
+     * 1080x1600 container and an 800x600 bitmap crop 800x600 at (140, 500).
      */
     private void saveImage() {
         Bitmap bitmap;
@@ -174,12 +174,12 @@ public class CustomWatermarkActivity extends BaseActivity {
         rlContent.draw(canvas);
         Bitmap result = bitmap;
         // 裁剪出居中显示的背景图区域
-        if (rlContent != null && moveableView != null) {
+        if (rlContent != null && moveableView != null && imgBgWidth > 0) {
             result = Bitmap.createBitmap(bitmap,
-                    (int) ((rlContent.getWidth() - moveableView.getImgBgWidth()) / 2),
-                    (int) (rlContent.getHeight() - moveableView.getImgBgHeight()) / 2,
-                    (int) (moveableView.getImgBgWidth()),
-                    (int) (moveableView.getImgBgHeight()), null, true);
+                    (int) ((rlContent.getWidth() - imgBgWidth) / 2),
+                    (int) (rlContent.getHeight() - imgBgHeight) / 2,
+                    (int) (imgBgWidth),
+                    (int) (imgBgHeight), null, true);
         }
         ImageSaveUtil.saveToGallery(mContext, result, System.currentTimeMillis() + ".png");
     }

@@ -81,7 +81,7 @@ public class SetActivity extends BaseActivity {
 
     @Override
     protected String getClassName() {
-        return "关于我们";
+        return "应用设置";
     }
 
     @Override

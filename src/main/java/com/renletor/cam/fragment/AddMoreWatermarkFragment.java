@@ -118,8 +118,11 @@ public class AddMoreWatermarkFragment extends BaseFragment {
     public void saveImage(SaveImageListener saveImageListener) {
         Bitmap bitmap = Bitmap.createBitmap(rlContent.getWidth(), rlContent.getHeight(), Bitmap.Config.ARGB_8888);
         rlContent.draw(new Canvas(bitmap));
-        bitmap = Bitmap.createBitmap(bitmap, (int) (rlContent.getWidth() - imgBgWidth) / 2,
-                (int) (rlContent.getHeight() - imgBgHeight) / 2, (int) imgBgWidth, (int) imgBgHeight);
+        // A photo that has not loaded, or failed to, has size 0; the whole page is saved then.
+        if (imgBgWidth > 0) {
+            bitmap = Bitmap.createBitmap(bitmap, (int) (rlContent.getWidth() - imgBgWidth) / 2,
+                    (int) (rlContent.getHeight() - imgBgHeight) / 2, (int) imgBgWidth, (int) imgBgHeight);
+        }
         // Pages can save within the same millisecond, so the name also carries this page's hash.
         saveImageListener.saveListener(ImageSaveUtil.saveToGallery(mContext, bitmap,
                 System.currentTimeMillis() + "_" + hashCode() + ".png"));
