@@ -24,8 +24,8 @@ public class AboutActivity extends BaseActivity {
     protected void setView() {
         setBack(R.mipmap.img_back_white_bg);
         setTitle("关于我们", Color.WHITE);
-        tvVsersionName = (TextView) fvbi(com.renletor.cam.R.id.tv_app_viersion_name);
-        atNativeAdView = (FrameLayout) fvbi(com.renletor.cam.R.id.native_ad_view);
+        tvVsersionName = fvbi(com.renletor.cam.R.id.tv_app_viersion_name);
+        atNativeAdView = fvbi(com.renletor.cam.R.id.native_ad_view);
     }
 
     @Override

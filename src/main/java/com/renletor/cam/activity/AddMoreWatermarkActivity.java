@@ -42,7 +42,7 @@ public class AddMoreWatermarkActivity extends BaseActivity {
     @Override
     protected void setView() {
         setBack();
-        viewPager = (ViewPager) fvbi(R.id.viewPager);
+        viewPager = fvbi(R.id.viewPager);
     }
 
     @Override
@@ -60,9 +60,8 @@ public class AddMoreWatermarkActivity extends BaseActivity {
 
         fragmentList = new ArrayList<>();
         if (imageList != null) {
-            for (String i : imageList) {
-                AddMoreWatermarkFragment amf = new AddMoreWatermarkFragment(i);
-                fragmentList.add(amf);
+            for (String path : imageList) {
+                fragmentList.add(new AddMoreWatermarkFragment(path));
             }
         }
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -79,14 +80,14 @@ public class AddWatermarkActivity extends BaseActivity {
     protected void setView() {
         setBack();
         setTitle("添加水印");
-        setRight("保存", -1, com.calbevik.common.R.drawable.btn_public_bg, new View.OnClickListener() {
+        setRight("保存", Color.WHITE, com.calbevik.common.R.drawable.btn_public_bg, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showReward();
             }
         });
-        imgBg = (ImageView) fvbi(R.id.img_add_mark);
-        rlContent = (RelativeLayout) fvbi(R.id.rl_container);
+        imgBg = fvbi(R.id.img_add_mark);
+        rlContent = fvbi(R.id.rl_container);
     }
 
 
@@ -95,8 +96,7 @@ public class AddWatermarkActivity extends BaseActivity {
      * size, centered in it.
      */
     private void saveImage() {
-        Bitmap bitmap;
-        bitmap = Bitmap.createBitmap(rlContent.getWidth(),
+        Bitmap bitmap = Bitmap.createBitmap(rlContent.getWidth(),
                 rlContent.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         rlContent.draw(canvas);

@@ -74,9 +74,9 @@ public class CustomWatermarkActivity extends BaseActivity {
     protected void setView() {
         setBack(com.calbevik.common.R.mipmap.img_back_white_bg);
         setTitle("自定义水印", Color.WHITE);
-        imgBg = (ImageView) fvbi(R.id.img_add_mark);
-        rlContent = (RelativeLayout) fvbi(R.id.rl_container);
-        rlTextWatermark = (RelativeLayout) fvbi(R.id.rl_text_watermark);
+        imgBg = fvbi(R.id.img_add_mark);
+        rlContent = fvbi(R.id.rl_container);
+        rlTextWatermark = fvbi(R.id.rl_text_watermark);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CustomWatermarkActivity extends BaseActivity {
 
     @Override
     protected void setClick() {
-        setRight("保存", -1, com.calbevik.common.R.drawable.btn_public_bg, new View.OnClickListener() {
+        setRight("保存", Color.WHITE, com.calbevik.common.R.drawable.btn_public_bg, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saving runs only from onEnd, after processName completes for "function_btn".
@@ -167,8 +167,7 @@ public class CustomWatermarkActivity extends BaseActivity {
      * 1080x1600 container and an 800x600 bitmap crop 800x600 at (140, 500).
      */
     private void saveImage() {
-        Bitmap bitmap;
-        bitmap = Bitmap.createBitmap(rlContent.getWidth(),
+        Bitmap bitmap = Bitmap.createBitmap(rlContent.getWidth(),
                 rlContent.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         rlContent.draw(canvas);
