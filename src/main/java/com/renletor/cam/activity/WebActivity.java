@@ -23,8 +23,6 @@ import com.calbevik.common.view.McWebViewScroll;
 import com.sztle.admodule.outstatus.AppStatusProcessor;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Page viewer driven by the TITLE and URL extras; policy titles also update the privacy status
@@ -69,7 +67,7 @@ public class WebActivity extends BaseActivity {
         AppStatusProcessor.statusEnterPrivacyWebPage(webView);
         // Opening either policy page sets privacyAgreementOpenStatus to "1" before the page loads.
         if(title.equals("用户协议")||title.equals("隐私政策")){
-        getAdOpen();
+        setPolicyOpenStatus();
         }
         webView.loadUrl(url);
 
@@ -106,7 +104,7 @@ public class WebActivity extends BaseActivity {
                 if (title.equals("用户协议") ||
                         title.equals("隐私政策")) {
 
-                    getAdInfo();
+                    setPolicyReadStatus();
 
                 }
             }
@@ -126,8 +124,7 @@ public class WebActivity extends BaseActivity {
                 if (url.startsWith("weixin://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                    Intent intent1 = new Intent();
-                    setResult(RESULT_OK, intent1);
+                    setResult(RESULT_OK, new Intent());
                     finish();
                     return true;
                 } else {
@@ -163,15 +160,13 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    private void getAdOpen(){
-        Map<String, String> mapParm=new HashMap<>();
+    private void setPolicyOpenStatus(){
         if (title.equals("隐私政策") ||
                 title.equals("用户协议")) {
-            mapParm.put("privacyAgreementOpenStatus", "1");
             CApplication.getInstance().privacyAgreementOpenStatus="1";
         }
     }
-    private void getAdInfo() {
+    private void setPolicyReadStatus() {
         if (title.equals("隐私政策") ||
                 title.equals("用户协议")) {
 
