@@ -78,8 +78,8 @@ public class CApplication extends Application {
      * Logged in only means a non-empty "token" is stored. The token is not validated here.
      */
     public boolean isLogin() {
-        String userId = SPUtils.getParam("token", "").toString();
-        return userId.isEmpty() ? false : true;
+        String token = SPUtils.getParam("token", "").toString();
+        return !token.isEmpty();
     }
 
 
